@@ -1,0 +1,28 @@
+// Stand-in for the game's player (not served here): only what the mod, the example and the tests use.
+package net.minecraft.entity.player;
+
+import net.minecraft.item.ItemStack;
+
+public class EntityPlayer {
+    public float field_70143_R;
+    public float field_70125_A;
+    public double field_70165_t;
+    public double field_70163_u;
+    public double field_70161_v;
+    public boolean field_70122_E;
+    public boolean inWater;
+    /** The stack in hand, null for an empty hand. */
+    public ItemStack heldStack;
+
+    public boolean func_70090_H() {
+        return inWater;
+    }
+
+    public ItemStack func_70694_bm() {
+        return heldStack;
+    }
+
+    public float func_70047_e() {
+        return 1.62F;
+    }
+}

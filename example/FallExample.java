@@ -15,10 +15,7 @@ import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 import velnetra.legacy.AutoMLGLegacy;
 
-/**
- * Does the mod loader's and the game loop's part: loads the mod, then lets the player fall HEIGHT
- * blocks onto a floor, looking down at PITCH, printing each tick where the item in hand changes.
- */
+/** Does the mod loader's and the game loop's part: loads the mod and plays a fall. */
 public class FallExample {
     public static void main(String[] args) throws Exception {
         double height = args.length > 0 ? Double.parseDouble(args[0]) : 20;
@@ -59,7 +56,7 @@ public class FallExample {
                 player.field_70143_R += player.field_70163_u - y;
                 player.field_70163_u = y;
                 if (y == 1) {
-                    System.out.println("tick " + tick + ": landed after a fall of " + player.field_70143_R);
+                    System.out.println("tick " + tick + ": landed");
                     player.field_70122_E = true;
                     player.field_70143_R = 0;
                 }

@@ -1,10 +1,11 @@
-// Stand-in for the game's client (not served here): only what the mod, the example and the tests use.
+// Stand-in for the game (not served here).
 package net.minecraft.client;
 
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.multiplayer.PlayerControllerMP;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.init.Items;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
 public class Minecraft {
@@ -13,7 +14,7 @@ public class Minecraft {
     public EntityPlayerSP field_71439_g;
     public WorldClient field_71441_e;
     public PlayerControllerMP field_71442_b;
-    /** Right clicks done so far, for the example and the tests to read. */
+    /** Right clicks so far, read by the tests. */
     public int rightClicks;
 
     public Minecraft() {
@@ -28,10 +29,9 @@ public class Minecraft {
     private void func_147121_ag() {
         rightClicks++;
         ItemStack held = field_71439_g.func_70694_bm();
-        if (held != null && held.func_77973_b() == Items.field_151131_as) {
-            field_71439_g.heldStack = new ItemStack(Items.field_151133_ar);
-        } else if (held != null && held.func_77973_b() == Items.field_151133_ar) {
-            field_71439_g.heldStack = new ItemStack(Items.field_151131_as);
+        Item item = held == null ? null : held.func_77973_b();
+        if (item == Items.field_151131_as || item == Items.field_151133_ar) {
+            field_71439_g.heldStack = new ItemStack(item == Items.field_151131_as ? Items.field_151133_ar : Items.field_151131_as);
         }
     }
 }

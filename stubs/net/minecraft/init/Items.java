@@ -1,4 +1,4 @@
-// Stand-in for the game's item registry (not served here): the two buckets the mod uses.
+// Stand-in for the game (not served here).
 package net.minecraft.init;
 
 import net.minecraft.item.Item;

@@ -1,4 +1,4 @@
-// Stand-in for the game's item stack (not served here).
+// Stand-in for the game (not served here).
 package net.minecraft.item;
 
 public class ItemStack {

@@ -1,4 +1,4 @@
-// Stand-in for the game's block position (not served here).
+// Stand-in for the game (not served here).
 package net.minecraft.util;
 
 public class BlockPos {

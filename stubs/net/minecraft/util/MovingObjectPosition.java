@@ -1,4 +1,4 @@
-// Stand-in for the game's ray trace result (not served here): a block hit.
+// Stand-in for the game (not served here).
 package net.minecraft.util;
 
 public class MovingObjectPosition {

@@ -1,4 +1,4 @@
-// Stand-in for Forge (not served here): the event bus the mod registers on.
+// Stand-in for Forge (not served here).
 package net.minecraftforge.common;
 
 import net.minecraftforge.fml.common.eventhandler.EventBus;

@@ -1,4 +1,4 @@
-// Stand-in for the game's client player (not served here).
+// Stand-in for the game (not served here).
 package net.minecraft.client.entity;
 
 import net.minecraft.entity.player.EntityPlayer;

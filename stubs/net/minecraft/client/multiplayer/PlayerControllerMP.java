@@ -1,4 +1,4 @@
-// Stand-in for the game's interaction manager (not served here).
+// Stand-in for the game (not served here).
 package net.minecraft.client.multiplayer;
 
 public class PlayerControllerMP {

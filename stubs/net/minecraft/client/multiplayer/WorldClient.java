@@ -1,4 +1,4 @@
-// Stand-in for the game's client world (not served here): a set of solid blocks and the ray trace.
+// Stand-in for the game (not served here).
 package net.minecraft.client.multiplayer;
 
 import java.util.HashSet;
@@ -16,9 +16,9 @@ public class WorldClient {
         double dx = to.field_72450_a - from.field_72450_a;
         double dy = to.field_72448_b - from.field_72448_b;
         double dz = to.field_72449_c - from.field_72449_c;
-        int steps = (int) Math.ceil(Math.sqrt(dx * dx + dy * dy + dz * dz) * 256);
+        int steps = Math.max(1, (int) Math.ceil(Math.sqrt(dx * dx + dy * dy + dz * dz) * 256));
         for (int i = 0; i <= steps; i++) {
-            double t = steps == 0 ? 0 : (double) i / steps;
+            double t = (double) i / steps;
             BlockPos pos = new BlockPos((int) Math.floor(from.field_72450_a + dx * t),
                     (int) Math.floor(from.field_72448_b + dy * t), (int) Math.floor(from.field_72449_c + dz * t));
             if (solidBlocks.contains(pos)) {

@@ -1,4 +1,4 @@
-// Stand-in for the game's player (not served here): only what the mod, the example and the tests use.
+// Stand-in for the game (not served here).
 package net.minecraft.entity.player;
 
 import net.minecraft.item.ItemStack;
@@ -11,7 +11,6 @@ public class EntityPlayer {
     public double field_70161_v;
     public boolean field_70122_E;
     public boolean inWater;
-    /** The stack in hand, null for an empty hand. */
     public ItemStack heldStack;
 
     public boolean func_70090_H() {

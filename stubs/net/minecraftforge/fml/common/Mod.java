@@ -1,13 +1,10 @@
-// Stand-in for Forge's mod annotation (not served here).
+// Stand-in for Forge (not served here).
 package net.minecraftforge.fml.common;
 
-import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
 public @interface Mod {
     String modid();
 
@@ -20,7 +17,6 @@ public @interface Mod {
     String acceptedMinecraftVersions();
 
     @Retention(RetentionPolicy.RUNTIME)
-    @Target(ElementType.METHOD)
     @interface EventHandler {
     }
 }

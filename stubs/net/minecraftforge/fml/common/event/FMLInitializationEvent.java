@@ -1,4 +1,4 @@
-// Stand-in for Forge's init event (not served here).
+// Stand-in for Forge (not served here).
 package net.minecraftforge.fml.common.event;
 
 public class FMLInitializationEvent {

@@ -1,11 +1,11 @@
-// Stand-in for Forge's event bus (not served here): calls the @SubscribeEvent methods whose parameter takes the event.
+// Stand-in for Forge (not served here).
 package net.minecraftforge.fml.common.eventhandler;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+/** Calls the @SubscribeEvent methods whose parameter takes the event. */
 public class EventBus {
     private final List<Object> listeners = new ArrayList<>();
 
@@ -24,7 +24,7 @@ public class EventBus {
                         && method.getParameterTypes()[0].isInstance(event)) {
                     try {
                         method.invoke(target, event);
-                    } catch (IllegalAccessException | InvocationTargetException e) {
+                    } catch (ReflectiveOperationException e) {
                         throw new RuntimeException(e);
                     }
                 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's tick events (not served here).
+// Stand-in for Forge (not served here).
 package net.minecraftforge.fml.common.gameevent;
 
 public class TickEvent {
